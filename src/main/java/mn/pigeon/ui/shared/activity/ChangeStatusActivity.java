@@ -1,0 +1,164 @@
+package mn.pigeon.ui.shared.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import mn.pigeon.R;
+import mn.pigeon.shared.PegionApplication;
+
+/**
+ * Lets the user pick status 1, 2 or 3. Every path saves the user and finishes with RESULT_OK,
+ * which makes MainActivity rebuild its tabs.
+ */
+public class ChangeStatusActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView btnBeforePregnant, btnPregnant, btnAfterPregnant;
+    private PegionApplication application;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        application = (PegionApplication)this.getApplication();
+
+        setContentView(R.layout.activity_start);
+
+        btnBeforePregnant = (TextView) findViewById(R.id.btn_before_pregnant);
+        btnPregnant = (TextView) findViewById(R.id.btn_pregnant);
+        btnAfterPregnant = (TextView) findViewById(R.id.btn_after_pregnant);
+
+        btnBeforePregnant.setOnClickListener(this);
+        btnPregnant.setOnClickListener(this);
+        btnAfterPregnant.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Separate ifs, but at most one matches because v is a single view.
+        if(v == btnBeforePregnant) {
+            // status 1: before pregnancy
+            application.user.status = 1;
+            // Save before finish so MainActivity reads the stored status on return.
+            application.user.save();
+
+            Intent returnIntent = new Intent();
+            setResult(Activity.RESULT_OK, returnIntent);
+            finish();
+
+        }
+        if(v == btnPregnant) {
+            showDptDatePickerDialog();
+        }
+        if(v == btnAfterPregnant) {
+            showRtDatePickerDialog();
+        }
+
+    }
+
+    /**
+     * Starting values for the two pickers. Each listener overwrites its own set with the chosen
+     * date.
+     */
+    private int dptDateYear = 2016, dptDateMonth = 5, dptDateDay = 1,
+            rtDateYear = 2016, rtDateMonth = 5, rtDateDay = 1;
+
+    private DatePickerDialog.OnDateSetListener dptDatePickerListener = new DatePickerDialog.OnDateSetListener() {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+            dptDateYear = year;
+            dptDateMonth = monthOfYear;
+            dptDateDay = dayOfMonth;
+
+            // monthOfYear comes in zero-based, but the stored and shown month is one-based. For
+            // example, 2 becomes 3 and is shown as "03".
+            dptDateMonth = dptDateMonth + 1;
+            String month = String.valueOf(dptDateMonth);
+            // Zero-pad month and day. For example, 2016, 3, 7 gives "2016.03.07".
+            if (dptDateMonth < 10) {
+                month = "0" + month;
+            }
+            String day = String.valueOf(dptDateDay);
+            if (dptDateDay < 10) {
+                day = "0" + day;
+            }
+
+            // These fields are only set here. setPregnant saves them along with the status.
+            application.user.year = dptDateYear;
+            application.user.month = dptDateMonth;
+            application.user.day = dptDateDay;
+
+            setPregnant(dptDateYear + "." + month + "." + day);
+        }
+    };
+
+    /**
+     * Same steps as the listener above, but for the birth date, ending in status 3.
+     */
+    private DatePickerDialog.OnDateSetListener rtDatePickerListener = new DatePickerDialog.OnDateSetListener() {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+            rtDateYear = year;
+            rtDateMonth = monthOfYear;
+            rtDateDay = dayOfMonth;
+
+            rtDateMonth = rtDateMonth + 1;
+            String month = String.valueOf(rtDateMonth);
+            if (rtDateMonth < 10) {
+                month = "0" + month;
+            }
+            String day = String.valueOf(rtDateDay);
+            if (rtDateDay < 10) {
+                day = "0" + day;
+            }
+
+            application.user.year = rtDateYear;
+            application.user.month = rtDateMonth;
+            application.user.day = rtDateDay;
+
+            setAfterPregnant(rtDateYear + "." + month + "." + day);
+        }
+    };
+
+
+    private void showDptDatePickerDialog() {
+        DatePickerDialog dpd = DatePickerDialog.newInstance(dptDatePickerListener, dptDateYear, dptDateMonth, dptDateDay);
+        dpd.setTitle("Та сарын тэмдэг ирэхээ байсан өдрийг оруулна уу");
+        // The tag names the dialog fragment inside the fragment manager.
+        dpd.show(getFragmentManager(), "DptDatePickerDialog");
+    }
+
+    private void showRtDatePickerDialog() {
+        DatePickerDialog dpd = DatePickerDialog.newInstance(rtDatePickerListener, rtDateYear, rtDateMonth, rtDateDay);
+        dpd.setTitle("Та хүүхэд төрсөн өдрөө оруулна уу");
+        dpd.show(getFragmentManager(), "RtDatePickerDialog");
+    }
+
+
+    private void setPregnant(String date) {
+        // status 2: pregnant
+        application.user.status = 2;
+        application.user.statusDate = date;
+        application.user.save();
+
+        Intent returnIntent = new Intent();
+        setResult(Activity.RESULT_OK, returnIntent);
+        finish();
+    }
+
+    private void setAfterPregnant(String date) {
+
+        // status 3: after pregnancy
+        application.user.status = 3;
+        application.user.statusDate = date;
+        application.user.save();
+
+        Intent returnIntent = new Intent();
+        setResult(Activity.RESULT_OK, returnIntent);
+        finish();
+    }
+}
