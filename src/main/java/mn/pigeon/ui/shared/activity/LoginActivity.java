@@ -44,9 +44,9 @@ public class LoginActivity extends BaseActivity {
 
         application = (PegionApplication)this.getApplication();
 
-        // finish() inside getUser does not end onCreate, so the layout and listeners below are
+        // finish() inside loadStoredUser does not end onCreate, so the layout and listeners below are
         // still set up.
-        getUser();
+        loadStoredUser();
 
         setContentView(R.layout.activity_login);
 
@@ -147,14 +147,14 @@ public class LoginActivity extends BaseActivity {
         userTable.usertest = user.usertest;
         userTable.userblog = user.userblog;
 
-        // getUser checks this flag on the next start to skip the login screen.
+        // loadStoredUser checks this flag on the next start to skip the login screen.
         userTable.isLogged = true;
         userTable.save();
 
         return userTable;
     }
 
-    private void getUser() {
+    private void loadStoredUser() {
         // Reads the first stored user, or null when the table is empty.
         UserTable user = SQLite.select().from(UserTable.class).querySingle();
         if(user != null) {
