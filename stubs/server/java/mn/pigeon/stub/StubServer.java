@@ -37,6 +37,7 @@ public class StubServer {
 
     private final HttpServer server;
     private final List<Map<String, String>> bookings = new CopyOnWriteArrayList<>();
+    private final List<String> requested = new CopyOnWriteArrayList<>();
     private volatile String productDate;
 
     private StubServer(int port) throws IOException {
@@ -69,6 +70,17 @@ public class StubServer {
     }
 
     /**
+     * How many requests have asked for the path, e.g. "/LastUpdated.php".
+     */
+    public int hits(String path) {
+        int hits = 0;
+        for (String p : requested) {
+            if (p.equals(path)) hits++;
+        }
+        return hits;
+    }
+
+    /**
      * Replaces product_data_date in the LastUpdated.php answer; null goes back to the data file's.
      */
     public void setProductDate(String date) {
@@ -86,6 +98,7 @@ public class StubServer {
 
     @SuppressWarnings("unchecked")
     private void handle(HttpExchange ex) throws IOException {
+        requested.add(ex.getRequestURI().getPath());
         try {
             String name = ex.getRequestURI().getPath().replaceAll("^/|\\.php$", "");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());

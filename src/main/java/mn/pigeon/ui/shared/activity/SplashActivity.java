@@ -52,8 +52,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Launch screen that loads the bundled update manifest, starts a background check for newer
- * product and advice data, and hands over to LoginActivity at once without waiting for any
+ * Launch screen that loads the bundled update manifest, downloads every data set on the first
+ * start or checks for newer product and advice data later, and hands over to LoginActivity at once without waiting for any
  * download.
  */
 public class SplashActivity extends BaseActivity {
@@ -84,9 +84,15 @@ public class SplashActivity extends BaseActivity {
         }
         restApi = ServiceGenerator.createService(RestApi.class);
         prefs = getSharedPreferences("mn.pegion", Context.MODE_PRIVATE);
-        // sync() only queues requests, so the next line runs before any response arrives. The
+        // The first start downloads every data set; later starts only check the server's dates.
+        // Either only queues requests, so the next line runs before any response arrives. The
         // callbacks still fire after finish() and keep using prefs and application.
-        sync();
+        if (prefs.getBoolean("firstrun", true)) {
+            getData();
+            prefs.edit().putBoolean("firstrun", false).commit();
+        } else {
+            sync();
+        }
         goToLoginActivity();
 
     }
@@ -139,6 +145,10 @@ public class SplashActivity extends BaseActivity {
             public void onResponse(Call<Product> call, Response<Product> response) {
                 if(response.body().productArray != null){
                     SQLite.delete(ProductItemTable.class);
+                    // Album rows are not cleared: slider images share ImageItemTable, and the old
+                    // products' rows keep parent ids that AUTOINCREMENT never hands out again.
+                    SQLite.delete(FaqItemTable.class);
+                    SQLite.delete(DetailItemTable.class);
                     List<ProductItem> productItems = response.body().productArray;
                     for (ProductItem pi:productItems){
                         ProductItemTable pit = new ProductItemTable();
@@ -158,7 +168,6 @@ public class SplashActivity extends BaseActivity {
                         pit.save();
 
                         if(pi.imagealbum != null){
-                            SQLite.delete(ImageItemTable.class);
                             for (String ii: pi.imagealbum){
                                 ImageItemTable iit = new ImageItemTable();
                                 iit.parentId = pit.generatedId;
@@ -167,7 +176,6 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                         if(pi.faq != null){
-                            SQLite.delete(FaqItemTable.class);
                             for (ProductItemFaqItem fi: pi.faq){
                                 FaqItemTable iit = new FaqItemTable();
                                 iit.parentId = pit.generatedId;
@@ -177,7 +185,6 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                         if(pi.detail != null){
-                            SQLite.delete(DetailItemTable.class);
                             for (ProductItemDetailItem di: pi.detail){
                                 DetailItemTable iit = new DetailItemTable();
                                 iit.parentId = pit.generatedId;
