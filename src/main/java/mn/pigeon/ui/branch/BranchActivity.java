@@ -168,6 +168,7 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
                         .position(latLng));
             }
 
+            currentMap.setOnMarkerClickListener(this);
             currentMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
                 @Override
                 public void onInfoWindowClick(Marker marker) {
