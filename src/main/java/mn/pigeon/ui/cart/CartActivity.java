@@ -250,6 +250,7 @@ public class CartActivity extends BaseActivity {
                             .where(ProductItemTable_Table.id.eq(item.productId)).querySingle();
                     int itemPrice = Integer.parseInt(productItem.price);
                     payPrice = payPrice + itemPrice;
+                    tvTotalPrice.setText(getString(R.string.cart_total) + ": " + itemPrice * item.count);
                     tvPayPrice.setText(getString(R.string.cart_pay) + payPrice);
 
                 }
@@ -266,6 +267,7 @@ public class CartActivity extends BaseActivity {
                                 .where(ProductItemTable_Table.id.eq(item.productId)).querySingle();
                         int itemPrice = Integer.parseInt(productItem.price);
                         payPrice = payPrice - itemPrice;
+                        tvTotalPrice.setText(getString(R.string.cart_total) + ": " + itemPrice * item.count);
                         tvPayPrice.setText(getString(R.string.cart_pay) + payPrice);
                     }
 
