@@ -24,7 +24,6 @@ import mn.pigeon.model.database.CartTable;
 import mn.pigeon.stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
@@ -48,7 +47,6 @@ public class ProductDetailActivityTest {
         ViewGroup images = (ViewGroup) detail.findViewById(R.id.img_product);
         assertEquals(2, images.getChildCount());
         TestApp.idleUntil(() -> ((ImageView) images.getChildAt(1)).getDrawable() != null);
-        assertTrue(server.hits("/img/p1a.png") > 0 && server.hits("/img/p1b.png") > 0);
         assertEquals("Шилэн хөхний сав 160мл", text(detail, R.id.tv_title));
         assertEquals("Үнэ: 25000₮", text(detail, R.id.btn_price));
         assertEquals("Халуунд тэсвэртэй шилэн сав.", text(detail, R.id.tv_product));

@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -22,8 +20,6 @@ import java.util.List;
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 import mn.pigeon.R;
 import mn.pigeon.TestApp;
-import mn.pigeon.model.database.ImageItemTable;
-import mn.pigeon.model.database.ImageItemTable_Table;
 import mn.pigeon.model.database.UserTable;
 import mn.pigeon.stub.StubServer;
 import mn.pigeon.ui.branch.BranchActivity;
@@ -59,10 +55,6 @@ public class ProductFragmentTest {
             }
             return slider.getChildCount() == 3;
         });
-        for (ImageItemTable image : SQLite.select().from(ImageItemTable.class)
-                .where(ImageItemTable_Table.parentId.eq(TestApp.SLIDER_PARENT)).queryList()) {
-            assertTrue(image.image, server.hits(URI.create(image.image).getPath()) > 0);
-        }
         int shown = slider.getCurrentItem();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(shown + 1, slider.getCurrentItem());

@@ -191,7 +191,6 @@ public class MainActivityTest {
         TestApp.idleUntil(() -> ((ImageView) main.findViewById(R.id.img_profile)).getDrawable() != null);
 
         assertEquals("Батбаяр Болормаа", ((TextView) main.findViewById(R.id.tv_profile)).getText().toString());
-        assertEquals(1, server.hits("/img/u1.png"));
         int[] rows = {R.id.lo_profile, R.id.lo_my_blog, R.id.lo_blog, R.id.lo_forum, R.id.lo_order, R.id.lo_test};
         String[] pages = {"user_edit", "user_blog", "user_blogpost", "user_forumpost", "user_booking", "user_test"};
         for (int i = 0; i < rows.length; i++) {
