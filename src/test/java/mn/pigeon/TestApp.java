@@ -3,6 +3,12 @@ package mn.pigeon;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +31,9 @@ import mn.pigeon.model.database.DistrictTable;
 import mn.pigeon.model.database.ImageItemTable;
 import mn.pigeon.model.database.ImageItemTable_Table;
 import mn.pigeon.model.database.ProductItemTable;
+import mn.pigeon.model.database.UserTable;
 import mn.pigeon.stub.StubServer;
+import mn.pigeon.ui.shared.activity.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +107,19 @@ public final class TestApp {
         return splash;
     }
 
+    /**
+     * After a first start, a stored logged-in user (id 1, status 1) passes login to MainActivity.
+     */
+    public static MainActivity loggedInMain() throws Exception {
+        Activity splash = firstStart();
+        UserTable user = new UserTable();
+        user.id = "1";
+        user.status = 1;
+        user.isLogged = true;
+        user.save();
+        return next(next(splash));
+    }
+
     public static int count(Class<?> table) {
         return SQLite.select().from(table).queryList().size();
     }
@@ -156,5 +177,60 @@ public final class TestApp {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Selects MainActivity's tab at index and lets it show.
+     */
+    public static void openTab(FragmentActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(index).select();
+        idleFor(50);
+    }
+
+    /**
+     * The view of the activity's fragment of the type.
+     */
+    public static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * Taps the text shown under root: the click reaches the nearest clickable view that holds it.
+     */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger's down and up on the list's row at position.
+     */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

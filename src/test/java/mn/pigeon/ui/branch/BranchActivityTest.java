@@ -24,7 +24,6 @@ import java.util.List;
 import mn.pigeon.R;
 import mn.pigeon.TestApp;
 import mn.pigeon.model.database.BranchTable;
-import mn.pigeon.model.database.UserTable;
 import mn.pigeon.stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -94,12 +93,7 @@ public class BranchActivityTest {
      */
     private BranchActivity openBranches() throws Exception {
         server = TestApp.startServer();
-        Activity splash = TestApp.firstStart();
-        UserTable user = new UserTable();
-        user.status = 1;
-        user.isLogged = true;
-        user.save();
-        Activity main = TestApp.next(TestApp.next(splash));
+        Activity main = TestApp.loggedInMain();
         main.findViewById(R.id.btn_branch).performClick();
         return TestApp.next(main);
     }

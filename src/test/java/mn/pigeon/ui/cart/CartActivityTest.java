@@ -1,6 +1,5 @@
 package mn.pigeon.ui.cart;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import java.util.Map;
 import mn.pigeon.R;
 import mn.pigeon.TestApp;
 import mn.pigeon.model.database.CartTable;
-import mn.pigeon.model.database.UserTable;
 import mn.pigeon.stub.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -77,18 +75,12 @@ public class CartActivityTest {
     }
 
     /**
-     * After a first start, the login screen takes the stored logged-in user; two products were
-     * put in the cart as their cart buttons do, and the cart is opened.
+     * After a first start, the stored logged-in user reaches MainActivity; two products were put
+     * in the cart as their cart buttons do, and the cart is opened.
      */
     private CartActivity cart() throws Exception {
         server = TestApp.startServer();
-        Activity splash = TestApp.firstStart();
-        UserTable user = new UserTable();
-        user.id = "1";
-        user.status = 1;
-        user.isLogged = true;
-        user.save();
-        TestApp.next(splash);
+        TestApp.loggedInMain();
         for (String id : new String[]{"1", "2"}) {
             CartTable row = new CartTable();
             row.productId = id;

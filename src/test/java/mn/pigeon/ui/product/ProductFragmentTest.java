@@ -1,8 +1,6 @@
 package mn.pigeon.ui.product;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +18,6 @@ import java.util.List;
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 import mn.pigeon.R;
 import mn.pigeon.TestApp;
-import mn.pigeon.model.database.UserTable;
 import mn.pigeon.stub.StubServer;
 import mn.pigeon.ui.branch.BranchActivity;
 import mn.pigeon.ui.cart.CartActivity;
@@ -44,7 +41,8 @@ public class ProductFragmentTest {
 
     @Test
     public void sliderShowsStoredImagesAndScrollsByItself() throws Exception {
-        View tab = productTab(mainActivity());
+        server = TestApp.startServer();
+        View tab = TestApp.fragmentView(TestApp.loggedInMain(), ProductFragment.class);
         AutoScrollViewPager slider = (AutoScrollViewPager) tab.findViewById(R.id.viewpager);
 
         TestApp.idleUntil(() -> {
@@ -62,8 +60,9 @@ public class ProductFragmentTest {
 
     @Test
     public void categoriesTwoARowOpenTheirSubCategoriesAndScreens() throws Exception {
-        MainActivity main = mainActivity();
-        View tab = productTab(main);
+        server = TestApp.startServer();
+        MainActivity main = TestApp.loggedInMain();
+        View tab = TestApp.fragmentView(main, ProductFragment.class);
         ViewGroup rows = (ViewGroup) tab.findViewById(R.id.lo_products);
         assertEquals(2, rows.getChildCount());
         ViewGroup first = (ViewGroup) rows.getChildAt(0), last = (ViewGroup) rows.getChildAt(1);
@@ -90,29 +89,5 @@ public class ProductFragmentTest {
         tab.findViewById(R.id.btn_cart).performClick();
         assertEquals(CartActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * After a first start, a stored logged-in user with a status goes from the login screen
-     * straight to the tabs.
-     */
-    private MainActivity mainActivity() throws Exception {
-        server = TestApp.startServer();
-        Activity splash = TestApp.firstStart();
-        UserTable user = new UserTable();
-        user.id = "1";
-        user.status = 1;
-        user.isLogged = true;
-        user.save();
-        return TestApp.next(TestApp.next(splash));
-    }
-
-    private static View productTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProductFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no product tab");
     }
 }
