@@ -67,6 +67,12 @@ public class ProductFragmentTest {
         assertEquals(2, rows.getChildCount());
         ViewGroup first = (ViewGroup) rows.getChildAt(0), last = (ViewGroup) rows.getChildAt(1);
         assertEquals(View.INVISIBLE, last.getChildAt(1).getVisibility());
+        int half = first.getChildAt(0).getWidth();
+        assertEquals(first.getWidth() / 2, half);
+        assertEquals(half, first.getChildAt(1).getWidth());
+        assertEquals(half, last.getChildAt(0).getWidth());
+        TestApp.idleUntil(() -> ((ImageView) first.getChildAt(0).findViewById(R.id.img_layer)).getDrawable() != null
+                && ((ImageView) last.getChildAt(0).findViewById(R.id.img_layer)).getDrawable() != null);
         List<String> texts = TestApp.texts(main);
         assertTrue(texts.containsAll(Arrays.asList("Хөхний сав", "Хөхөх угж", "Арьс арчилгаа")));
         assertFalse(texts.contains("Шилэн сав"));

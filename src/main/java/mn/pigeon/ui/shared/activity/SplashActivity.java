@@ -52,8 +52,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Launch screen that loads the bundled update manifest, downloads every data set on the first
- * start or checks for newer product and advice data later, and hands over to LoginActivity at once without waiting for any
+ * Launch screen that loads the bundled update manifest, downloads every data set until the first
+ * download is stored or checks for newer product and advice data later, and hands over to LoginActivity at once without waiting for any
  * download.
  */
 public class SplashActivity extends BaseActivity {
@@ -84,12 +84,12 @@ public class SplashActivity extends BaseActivity {
         }
         restApi = ServiceGenerator.createService(RestApi.class);
         prefs = getSharedPreferences("mn.pegion", Context.MODE_PRIVATE);
-        // The first start downloads every data set; later starts only check the server's dates.
+        // Until the categories are stored, every data set is downloaded, so a first start whose
+        // answers never arrived is tried again; later starts only check the server's dates.
         // Either only queues requests, so the next line runs before any response arrives. The
         // callbacks still fire after finish() and keep using prefs and application.
-        if (prefs.getBoolean("firstrun", true)) {
+        if (SQLite.select().from(CategoryItemTable.class).querySingle() == null) {
             getData();
-            prefs.edit().putBoolean("firstrun", false).commit();
         } else {
             sync();
         }

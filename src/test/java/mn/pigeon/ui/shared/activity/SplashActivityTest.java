@@ -79,6 +79,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void startAfterAFirstStartWithoutServerDownloadsEveryDataSet() throws Exception {
+        TestApp.startServer().stop();
+        TestApp.launch();
+        TestApp.idleFor(300);
+
+        server = TestApp.startServer();
+        TestApp.firstStart();
+        assertEquals(0, server.hits("/LastUpdated.php"));
+    }
+
+    @Test
     public void laterStartReplacesProductsOnlyWhenTheServerDateIsNewer() throws Exception {
         server = TestApp.startServer();
         TestApp.firstStart();
