@@ -53,8 +53,8 @@ import retrofit2.Response;
 
 /**
  * Launch screen that loads the bundled update manifest, downloads every data set until the first
- * download is stored or checks for newer product and advice data later, and hands over to LoginActivity at once without waiting for any
- * download.
+ * download is stored or checks for newer product and advice data later, and hands over to
+ * LoginActivity at once without waiting for any download.
  */
 public class SplashActivity extends BaseActivity {
 
