@@ -7,13 +7,13 @@
  */
 package mn.pigeon.stub;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -166,9 +166,7 @@ public class StubServer {
                     }
                     return;
             }
-            StringBuilder b = new StringBuilder();
-            write(out, b);
-            send(ex, 200, JSON, b.toString().getBytes(UTF_8));
+            send(ex, 200, JSON, LoganSquare.serialize(out, Object.class).getBytes(UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", new byte[0]);
@@ -203,92 +201,7 @@ public class StubServer {
         return b.toByteArray();
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> read(String name) throws IOException {
-        return (Map<String, Object>) parse(new String(Files.readAllBytes(DATA.resolve(name + ".json")), UTF_8), new int[1]);
-    }
-
-    /**
-     * Skips whitespace and returns the character at p[0] without taking it.
-     */
-    private static char peek(String s, int[] p) {
-        while (Character.isWhitespace(s.charAt(p[0]))) p[0]++;
-        return s.charAt(p[0]);
-    }
-
-    /**
-     * Reads one JSON value at p[0]: objects as LinkedHashMap, arrays as ArrayList, numbers as
-     * BigDecimal.
-     */
-    private static Object parse(String s, int[] p) {
-        char c = peek(s, p);
-        if (c == '{' || c == '[') {
-            Map<String, Object> m = new LinkedHashMap<>();
-            List<Object> l = new ArrayList<>();
-            p[0]++;
-            while (peek(s, p) != (c == '{' ? '}' : ']')) {
-                if (c == '{') {
-                    String key = (String) parse(s, p);
-                    peek(s, p);
-                    p[0]++; // the colon
-                    m.put(key, parse(s, p));
-                } else {
-                    l.add(parse(s, p));
-                }
-                if (peek(s, p) == ',') p[0]++;
-            }
-            p[0]++;
-            return c == '{' ? m : l;
-        }
-        if (c == '"') {
-            StringBuilder b = new StringBuilder();
-            for (p[0]++; (c = s.charAt(p[0])) != '"'; p[0]++) {
-                if (c == '\\') {
-                    c = s.charAt(++p[0]);
-                    if (c == 'u') {
-                        c = (char) Integer.parseInt(s.substring(p[0] + 1, p[0] + 5), 16);
-                        p[0] += 4;
-                    } else if ("bfnrt".indexOf(c) >= 0) {
-                        c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
-                    }
-                }
-                b.append(c);
-            }
-            p[0]++;
-            return b.toString();
-        }
-        int start = p[0];
-        while (p[0] < s.length() && "+-.0123456789Eaeflnrstu".indexOf(s.charAt(p[0])) >= 0) p[0]++;
-        String t = s.substring(start, p[0]);
-        return t.equals("null") ? null : t.equals("true") || t.equals("false") ? Boolean.valueOf(t) : new BigDecimal(t);
-    }
-
-    private static void write(Object v, StringBuilder b) {
-        if (v instanceof Map || v instanceof List) {
-            boolean map = v instanceof Map;
-            b.append(map ? '{' : '[');
-            String sep = "";
-            for (Object o : map ? ((Map<?, ?>) v).entrySet() : (List<?>) v) {
-                b.append(sep);
-                sep = ",";
-                if (map) {
-                    write(((Map.Entry<?, ?>) o).getKey(), b);
-                    b.append(':');
-                    o = ((Map.Entry<?, ?>) o).getValue();
-                }
-                write(o, b);
-            }
-            b.append(map ? '}' : ']');
-        } else if (v instanceof String) {
-            b.append('"');
-            for (char c : ((String) v).toCharArray()) {
-                if (c == '"' || c == '\\') b.append('\\').append(c);
-                else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
-                else b.append(c);
-            }
-            b.append('"');
-        } else {
-            b.append(v);
-        }
+        return LoganSquare.parseMap(new String(Files.readAllBytes(DATA.resolve(name + ".json")), UTF_8), Object.class);
     }
 }
