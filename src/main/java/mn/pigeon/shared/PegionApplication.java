@@ -1,6 +1,7 @@
 package mn.pigeon.shared;
 
 import android.app.Application;
+import android.os.StrictMode;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -22,5 +23,8 @@ public class PegionApplication extends Application {
         super.onCreate();
         // opens the database before any screen queries it
         FlowManager.init(this);
+        // The screens' server calls run on the main thread, as SplashActivity allows; a screen that
+        // Android restores without the splash screen needs the same policy.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
     }
 }

@@ -39,6 +39,7 @@ public class StubServer {
     private final List<Map<String, String>> bookings = new CopyOnWriteArrayList<>();
     private final List<String> requested = new CopyOnWriteArrayList<>();
     private volatile String productDate;
+    private volatile List<String> failing = List.of();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -88,6 +89,14 @@ public class StubServer {
     }
 
     /**
+     * Answers 500 with no body to requests for these paths, e.g. "/LastUpdated.php"; none again
+     * when called with none.
+     */
+    public void setFailing(String... paths) {
+        failing = List.of(paths);
+    }
+
+    /**
      * For runs by hand: java mn.pigeon.stub.StubServer PORT
      */
     public static void main(String[] args) throws IOException {
@@ -99,6 +108,10 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     private void handle(HttpExchange ex) throws IOException {
         requested.add(ex.getRequestURI().getPath());
+        if (failing.contains(ex.getRequestURI().getPath())) {
+            send(ex, 500, "text/plain", new byte[0]);
+            return;
+        }
         try {
             String name = ex.getRequestURI().getPath().replaceAll("^/|\\.php$", "");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());

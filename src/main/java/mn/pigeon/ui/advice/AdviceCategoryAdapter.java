@@ -15,7 +15,6 @@ import java.util.List;
 
 import mn.pigeon.R;
 import mn.pigeon.model.database.AdviceItemTable;
-import mn.pigeon.model.rest.CategoryItem;
 
 /**
  * Shows one advice item per row as a title and an image. The caller's list is held without
@@ -34,7 +33,7 @@ public class AdviceCategoryAdapter extends RecyclerView.Adapter<AdviceCategoryAd
         notifyItemInserted(position);
     }
 
-    public void remove(CategoryItem item) {
+    public void remove(AdviceItemTable item) {
         int position = itemList.indexOf(item);
         itemList.remove(position);
         notifyItemRemoved(position);

@@ -84,8 +84,9 @@ public class ForumDetailActivity extends BaseActivity {
         try {
             Call<ForumOneRecord> getProductCategory = callSync;
             // execute() blocks until the response arrives. A network failure only gets logged,
-            // which leaves the answers area empty.
+            // and an error answer has no body; either leaves the answers area empty.
             ForumOneRecord result = getProductCategory.execute().body();
+            if (result == null) return;
             for (ForumCategoryItem fci : result.commentsArray) {
                 addItemToRow(fci);
             }

@@ -50,8 +50,8 @@ public class CartActivity extends BaseActivity {
     private Button btnBook;
 
     /**
-     * Running total shown in tvPayPrice. It starts at 0 and changes only in onBindViewHolder and
-     * the row buttons.
+     * Running total shown in tvPayPrice. It starts as the sum of every row in onCreate and changes
+     * only in the row buttons.
      */
     private int payPrice = 0;
 
@@ -83,6 +83,12 @@ public class CartActivity extends BaseActivity {
         });
 
         tvPayPrice = (TextView) findViewById(R.id.tv_pay_price);
+        for (CartTable ct : itemList) {
+            ProductItemTable productItem = SQLite.select().from(ProductItemTable.class)
+                    .where(ProductItemTable_Table.id.eq(ct.productId)).querySingle();
+            payPrice += Integer.parseInt(productItem.price) * ct.count;
+        }
+        tvPayPrice.setText(getString(R.string.cart_pay) + payPrice);
 
         btnBook = (Button) findViewById(R.id.btn_book);
 
@@ -113,15 +119,16 @@ public class CartActivity extends BaseActivity {
         progressDialog.setTitle(getString(R.string.cart_booking));
         progressDialog.show();
 
-        // Each row is booked before its database record is deleted.
+        // Each row is booked before its database record is deleted; a row whose booking fails
+        // stays in the stored cart.
         for(CartTable ct : itemList) {
 
             ProductItemTable productItem = SQLite.select().from(ProductItemTable.class)
                     .where(ProductItemTable_Table.id.eq(ct.productId)).querySingle();
 
-            bookProductItem(ct.count, productItem.id);
-
-            ct.delete();
+            if (bookProductItem(ct.count, productItem.id)) {
+                ct.delete();
+            }
         }
         // Removing the list from itself empties it. The adapter is then told that all rows are
         // gone.
@@ -131,8 +138,8 @@ public class CartActivity extends BaseActivity {
         finish();
     }
 
-    // booking for each
-    private void bookProductItem(int count, String productId) {
+    // booking for each; true when the server took it
+    private boolean bookProductItem(int count, String productId) {
 
         // get webservice
         RestApi restApi = ServiceGenerator.createService(RestApi.class);
@@ -147,9 +154,10 @@ public class CartActivity extends BaseActivity {
         // sync call
         try {
             // execute() blocks until the server answers. The response body is not used.
-            String s = bookProduct.execute().body();
+            return bookProduct.execute().isSuccessful();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -195,8 +203,6 @@ public class CartActivity extends BaseActivity {
             // price is stored as text and must parse as an integer. For example, "1500" with count
             // 3 gives a row total of 4500.
             int totalPrice = Integer.parseInt(productItem.price) * item.count;
-            // Every bind adds the row's total to payPrice.
-            payPrice += totalPrice;
             holder.tvTotalPrice.setText(getString(R.string.cart_total) + ": " + String.valueOf(totalPrice));
 
             tvPayPrice.setText(getString(R.string.cart_pay) + payPrice);
@@ -238,12 +244,15 @@ public class CartActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                // A row that is being removed has no position any more.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if(v == btnAdd) {
 
                     // getAdapterPosition indexes into itemList, which is kept in the same order as
                     // the adapter.
                     CartTable item = itemList.get(getAdapterPosition());
                     item.count++;
+                    item.save();
                     tvCount.setText(item.count + getString(R.string.cart_count)); // str resource
 
                     ProductItemTable productItem = SQLite.select().from(ProductItemTable.class)
@@ -261,6 +270,7 @@ public class CartActivity extends BaseActivity {
                     // delete button.
                     if(item.count > 1) {
                         item.count--;
+                        item.save();
                         tvCount.setText(String.valueOf(item.count + getString(R.string.cart_count)));
 
                         ProductItemTable productItem = SQLite.select().from(ProductItemTable.class)

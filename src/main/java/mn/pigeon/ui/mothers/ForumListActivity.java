@@ -77,6 +77,8 @@ public class ForumListActivity extends BaseActivity {
                 // execute() blocks until the response arrives. The adapter and click handling are
                 // attached only after that.
                 final ForumOneCategory productResult = getProductCategory.execute().body();
+                // An error answer has no body and, like a network error, leaves no adapter.
+                if (productResult == null) return;
 
                 mAdapter = new ForumAdapter(productResult.forumArray, this);
                 mRecyclerView.setAdapter(mAdapter);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import mn.pigeon.R;
 import mn.pigeon.shared.PegionApplication;
 import mn.pigeon.ui.shared.activity.ChangeStatusActivity;
+import mn.pigeon.ui.shared.activity.LoginActivity;
 import mn.pigeon.ui.shared.fragment.BaseFragment;
 
 /**
@@ -139,10 +140,12 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
             builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Only clears the isLogged flag and calls save(). The current screen is left
-                    // as it is.
+                    // Clears the isLogged flag, so later starts ask for a login too, and goes
+                    // back to the login screen.
                     application.user.isLogged = false;
                     application.user.save();
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    getActivity().finish();
                 }
             });
             // A null listener means "No" only dismisses the dialog.

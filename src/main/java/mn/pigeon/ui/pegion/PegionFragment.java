@@ -208,7 +208,7 @@ public class PegionFragment extends BaseFragment {
                     // Bounds are inclusive and the first matching row in query order wins.
                     if (week >= startWeek && week <= endWeek) {
                         currentAgeTable = at;
-                        AgeTable nextTable = ageTables.get(a + 1);
+                        AgeTable nextTable = a + 1 < size ? ageTables.get(a + 1) : null;
                         break;
                     }
                 }

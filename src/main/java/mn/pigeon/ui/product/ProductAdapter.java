@@ -20,7 +20,6 @@ import java.util.List;
 import mn.pigeon.R;
 import mn.pigeon.model.database.CartTable;
 import mn.pigeon.model.database.ProductItemTable;
-import mn.pigeon.model.rest.CategoryItem;
 import mn.pigeon.shared.SquareRelativeLayout;
 
 /**
@@ -83,7 +82,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         notifyItemInserted(position);
     }
 
-    public void remove(CategoryItem item) {
+    public void remove(ProductItemTable item) {
         int position = itemList.indexOf(item);
         itemList.remove(position);
         notifyItemRemoved(position);

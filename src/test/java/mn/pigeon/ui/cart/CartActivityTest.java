@@ -43,6 +43,9 @@ public class CartActivityTest {
         assertEquals(Arrays.asList("Шилэн хөхний сав 160мл", "Үнэ: 25000", "1 ширхэг", "Дүн: 25000"), row(rows, 0));
         assertEquals(Arrays.asList("Хуванцар хөхний сав 240мл", "Үнэ: 18000", "1 ширхэг", "Дүн: 18000"), row(rows, 1));
         assertEquals("Нийт төлөх: 43000", pay(cart));
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Нийт төлөх: 43000", pay(cart));
 
         click(rows, 0, R.id.btn_add);
         click(rows, 0, R.id.btn_add);
@@ -52,6 +55,7 @@ public class CartActivityTest {
         assertEquals(Arrays.asList("1 ширхэг", "Дүн: 18000"), row(rows, 1).subList(2, 4));
         assertEquals("Нийт төлөх: 68000", pay(cart));
 
+        click(rows, 0, R.id.btn_delete);
         click(rows, 0, R.id.btn_delete);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, rows.getChildCount());
@@ -72,6 +76,16 @@ public class CartActivityTest {
         assertEquals(Map.of("userId", "1", "productId", "2", "count", "1"), bookings.get(1));
         assertEquals(0, TestApp.count(CartTable.class));
         assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void aBookingThatFailsKeepsItsRowInTheCart() throws Exception {
+        CartActivity cart = cart();
+        server.setFailing("/product_cart.php");
+
+        cart.findViewById(R.id.btn_book).performClick();
+        assertEquals(2, server.hits("/product_cart.php"));
+        assertEquals(2, TestApp.count(CartTable.class));
     }
 
     /**

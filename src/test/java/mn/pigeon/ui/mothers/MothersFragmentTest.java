@@ -65,14 +65,25 @@ public class MothersFragmentTest {
     }
 
     @Test
-    public void withoutTheServerTheListStaysEmpty() throws Exception {
+    public void withoutTheServerOrWithAnErrorAnswerTheListAndCommentsStayEmpty() throws Exception {
         server = TestApp.startServer();
         MainActivity main = TestApp.loggedInMain();
         TestApp.openTab(main, 3);
         View tab = TestApp.fragmentView(main, MothersFragment.class);
+        TestApp.click(tab, "Жирэмсэн ээжүүд");
+        TestApp.click(tab, "Хооллолт");
+        ForumListActivity posts = TestApp.next(main);
+        server.setFailing("/forum_one_category.php", "/forum_one_record.php");
+        TestApp.tap((RecyclerView) posts.findViewById(R.id.rv_products), 1);
+        ForumDetailActivity post = TestApp.next(posts);
+        assertEquals(Arrays.asList("Сүү уух уу?", "Сүү уух уу?", "Сарангэрэл", "2026-11-23",
+                "Өдөрт хэдэн аяга сүү уух вэ?"), TestApp.texts(post));
+        TestApp.click(tab, "Нярай хүүхэдтэй ээжүүд");
+        TestApp.click(tab, "Нойр");
+        assertNull(((RecyclerView) TestApp.next(main).findViewById(R.id.rv_products)).getAdapter());
+
         server.stop();
         server = null;
-        TestApp.click(tab, "Нярай хүүхэдтэй ээжүүд");
         TestApp.click(tab, "Нойр");
         ForumListActivity list = TestApp.next(main);
 

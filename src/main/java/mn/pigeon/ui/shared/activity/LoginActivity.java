@@ -102,12 +102,17 @@ public class LoginActivity extends BaseActivity {
         Call<UserInformation> login = restApi.login(application.lastUpdated.contents.user_login_url_01 + URLEncoder.encode(email, "UTF-8") + application.lastUpdated.contents.user_login_url_02 + URLEncoder.encode(password, "UTF-8"));
 
         // execute() blocks until the response arrives, and the dialog is dismissed only after
-        // that.
-        UserInformation loginResult = login.execute().body();
-        dialog.dismiss();
+        // that, or after a network error.
+        UserInformation loginResult;
+        try {
+            loginResult = login.execute().body();
+        } finally {
+            dialog.dismiss();
+        }
 
-        // Only suscess == 1 counts as a login. Any other value leaves the user on this screen.
-        if (loginResult.suscess == 1) {
+        // Only suscess == 1 counts as a login. Any other value, or an error answer without a body,
+        // leaves the user on this screen.
+        if (loginResult != null && loginResult.suscess == 1) {
             application.user = saveUser(loginResult);
 
             startActivity(new Intent(this, MainActivity.class));

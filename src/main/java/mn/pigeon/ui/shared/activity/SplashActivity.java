@@ -107,20 +107,20 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<LastUpdated> call, Response<LastUpdated> response) {
                 LastUpdated lastUpdated = response.body();
+                // An error answer has no body, and nothing is checked until the next start.
+                if (lastUpdated == null) return;
                 // When no date is stored yet, the bundled manifest's date is the fallback. On a
                 // fresh install, products download only if the server date differs from the one
                 // shipped in the assets.
                 if(!lastUpdated.contents.product_data_date.equals(prefs.getString("product_date",
                         application.lastUpdated.contents.product_data_date))){
-                    getProducts();
-                    // The new date is written as soon as the download is queued, not when it
-                    // completes. commit() writes synchronously.
-                    prefs.edit().putString("product_date", lastUpdated.contents.product_data_date).commit();
+                    // The new date is written once the download is stored, so a download that
+                    // fails is tried again on the next start.
+                    getProducts(lastUpdated.contents.product_data_date);
                 }
                 if(!lastUpdated.contents.advice_record_date.equals(prefs.getString("advice_date",
                         application.lastUpdated.contents.advice_record_date))){
-                    getAdvices();
-                    prefs.edit().putString("advice_date", lastUpdated.contents.advice_record_date).commit();
+                    getAdvices(lastUpdated.contents.advice_record_date);
                 }
             }
 
@@ -132,10 +132,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Replaces all product rows with the server list. A null productArray leaves the existing
-     * tables as they are.
+     * Replaces all product rows with the server list and then stores date as the products' date. A
+     * null productArray or an error answer leaves the existing tables as they are.
      */
-    private void getProducts(){
+    private void getProducts(final String date){
         Log.e("splash", "getProducts: ");
         // The URL comes from the bundled manifest in application.lastUpdated, not from the
         // response just fetched in sync().
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity {
         productResult.enqueue(new Callback<Product>() {
             @Override
             public void onResponse(Call<Product> call, Response<Product> response) {
-                if(response.body().productArray != null){
+                if(response.body() != null && response.body().productArray != null){
                     SQLite.delete(ProductItemTable.class);
                     // Album rows are not cleared: slider images share ImageItemTable, and the old
                     // products' rows keep parent ids that AUTOINCREMENT never hands out again.
@@ -194,6 +194,8 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                     }
+                    // commit() writes synchronously.
+                    prefs.edit().putString("product_date", date).commit();
                 }
 
             }
@@ -206,15 +208,17 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Replaces all advice rows. A null recordArray leaves the table as it is.
+     * Replaces all advice rows and then stores date as the advices' date. A null recordArray or an
+     * error answer leaves the table as it is.
      */
-    private void getAdvices(){
+    private void getAdvices(final String date){
         Log.e("splash", "getAdvices: ");
         // Like getProducts, this uses the URL from the bundled manifest.
         Call<Advice> adviceResult = restApi.getAllAdvices(application.lastUpdated.contents.advice_record_url);
         adviceResult.enqueue(new Callback<Advice>() {
             @Override
             public void onResponse(Call<Advice> call, Response<Advice> response) {
+                if (response.body() == null) return;
                 List<AdviceItem> productItems = response.body().recordArray;
                 if(productItems != null){
                     SQLite.delete(AdviceItemTable.class);
@@ -230,6 +234,7 @@ public class SplashActivity extends BaseActivity {
                         ait.id = pi.id;
                         ait.save();
                     }
+                    prefs.edit().putString("advice_date", date).commit();
                 }
 
             }
@@ -250,6 +255,7 @@ public class SplashActivity extends BaseActivity {
         branchResult.enqueue(new Callback<BranchLocation>() {
             @Override
             public void onResponse(Call<BranchLocation> call, Response<BranchLocation> response) {
+                if (response.body() == null) return;
                 List<DistrictItem> districtItems = response.body().districtArray;
                 for (DistrictItem di: districtItems){
                     DistrictTable dt = new DistrictTable();
@@ -287,6 +293,7 @@ public class SplashActivity extends BaseActivity {
         slideResult.enqueue(new Callback<SliderImages>() {
             @Override
             public void onResponse(Call<SliderImages> call, Response<SliderImages> response) {
+                if (response.body() == null) return;
                 List<ImageItem> slideImages = response.body().sliderArray;
                 for (ImageItem ii: slideImages){
                     ImageItemTable iit = new ImageItemTable();
@@ -315,6 +322,7 @@ public class SplashActivity extends BaseActivity {
         ageResult.enqueue(new Callback<mn.pigeon.model.rest.Age>() {
             @Override
             public void onResponse(Call<mn.pigeon.model.rest.Age> call, Response<mn.pigeon.model.rest.Age> response) {
+                if (response.body() == null) return;
                 List<DistrictItem> districtItems = response.body().ageArray;
                 for (DistrictItem di: districtItems){
                     AgeTable dt = new AgeTable();
@@ -341,6 +349,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ProductCategory> call, Response<ProductCategory> response) {
                 ProductCategory productCategory = response.body();
+                if (productCategory == null) return;
                 List<CategoryItem> parentList = new ArrayList<>();
                 for (CategoryItem ci: productCategory.categoryArray){
                     // A parent of "0" marks a top-level category. Every item needs a non-null
@@ -376,6 +385,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AdviceCategory> call, Response<AdviceCategory> response) {
                 AdviceCategory category = response.body();
+                if (category == null) return;
                 List<CategoryItem> parentList = new ArrayList<>();
                 for (CategoryItem ci: category.categoryArray){
                     if (ci.parent.equals("0")){
@@ -407,6 +417,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ForumCategory> call, Response<ForumCategory> response) {
                 ForumCategory forumCategory = response.body();
+                if (forumCategory == null) return;
                 List<CategoryItem> parentList = new ArrayList<>();
                 for (CategoryItem ci: forumCategory.categoryArray){
                     if ( ci.parent.equals("0")){
@@ -430,12 +441,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Requests every data set without any date check. Each call is asynchronous, so the calls may
-     * finish in any order.
+     * Requests every data set without any date check; products and advices store the bundled
+     * manifest's dates, the ones that sync() falls back to. Each call is asynchronous, so the calls
+     * may finish in any order.
      */
     private void getData(){
-        getAdvices();
-        getProducts();
+        getAdvices(application.lastUpdated.contents.advice_record_date);
+        getProducts(application.lastUpdated.contents.product_data_date);
         getBranches();
         getSlides();
         getAges();
@@ -452,6 +464,7 @@ public class SplashActivity extends BaseActivity {
     private void lastUpdated() throws IOException {
         InputStream is = getAssets().open("01_LastUpdated.json");
         LastUpdated lastUpdated = LoganSquare.parse(is, LastUpdated.class);
+        is.close();
         application.lastUpdated = lastUpdated;
     }
 

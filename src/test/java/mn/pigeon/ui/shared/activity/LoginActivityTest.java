@@ -61,10 +61,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongPasswordStaysOnLogin() throws Exception {
+    public void wrongPasswordOrAnErrorAnswerStaysOnLogin() throws Exception {
         LoginActivity login = login("bolormaa@example.mn", "pigeon2024");
+        server.setFailing("/user_login.php");
+        ((EditText) login.findViewById(R.id.et_password)).setText("nuuts123");
+        login.findViewById(R.id.btn_login).performClick();
 
-        assertEquals(1, server.hits("/user_login.php"));
+        assertEquals(2, server.hits("/user_login.php"));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(SQLite.select().from(UserTable.class).querySingle());

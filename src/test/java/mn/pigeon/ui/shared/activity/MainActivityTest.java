@@ -148,14 +148,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pregnantShowsTheWeekAndItsRangesAdvices() throws Exception {
-        UserTable user = choose(R.id.btn_pregnant, 143);
+    public void pregnantShowsTheWeekAndItsRangesAdvicesInTheLastAgeRowToo() throws Exception {
+        UserTable user = choose(R.id.btn_pregnant, 245);
 
         assertEquals(2, user.status);
-        assertEquals(Arrays.asList("Таны жирэмсний хугацаа 20 долоо хоног"), shown(R.id.lo_mother));
-        assertEquals(Arrays.asList("13-27 долоо хоног", "Фолийн хүчил", "Жирэмсэн үеийн дасгал"),
+        assertEquals(Arrays.asList("Таны жирэмсний хугацаа 35 долоо хоног"), shown(R.id.lo_mother));
+        assertEquals(Arrays.asList("28-42 долоо хоног", "Жирэмсэн үеийн дасгал", "Төрөхөд бэлтгэх"),
                 shown(R.id.lo_child));
-        assertEquals("102,105", products().getStringExtra("ids"));
+        assertEquals("105,106", products().getStringExtra("ids"));
     }
 
     @Test
@@ -210,6 +210,9 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idleFor(0);
         assertFalse(SQLite.select().from(UserTable.class).querySingle().isLogged);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(main.isFinishing());
+        LoginActivity login = TestApp.next(main);
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

@@ -110,6 +110,28 @@ public class SplashActivityTest {
         assertStoredAsServed();
     }
 
+    @Test
+    public void errorAnswersChangeNothingAndAFailedDownloadIsTriedAgainOnTheNextStart() throws Exception {
+        server = TestApp.startServer();
+        TestApp.firstStart();
+        List<Long> firstIds = productIds();
+        server.setProductDate("2027-01-01 00:00:00");
+
+        server.setFailing("/LastUpdated.php");
+        TestApp.launch();
+        TestApp.idleUntil(() -> server.hits("/LastUpdated.php") == 1);
+        server.setFailing("/product_data.php");
+        TestApp.launch();
+        TestApp.idleUntil(() -> server.hits("/product_data.php") == 2);
+        TestApp.idleFor(300);
+        assertEquals(firstIds, productIds());
+
+        server.setFailing();
+        TestApp.launch();
+        TestApp.idleUntil(() -> server.hits("/product_data.php") == 3);
+        TestApp.idleUntil(() -> !productIds().isEmpty() && !productIds().contains(firstIds.get(0)));
+    }
+
     private static int sliderImages() {
         return SQLite.select().from(ImageItemTable.class)
                 .where(ImageItemTable_Table.parentId.eq(TestApp.SLIDER_PARENT)).queryList().size();
