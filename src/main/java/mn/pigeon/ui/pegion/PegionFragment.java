@@ -31,6 +31,7 @@ import mn.pigeon.model.database.AdviceItemTable_Table;
 import mn.pigeon.model.database.AgeTable;
 import mn.pigeon.model.database.CategoryItemTable;
 import mn.pigeon.model.database.CategoryItemTable_Table;
+import mn.pigeon.shared.Constants;
 import mn.pigeon.shared.NotificationPublisher;
 import mn.pigeon.shared.PegionApplication;
 import mn.pigeon.ui.product.ProductGridActivity;
@@ -74,7 +75,7 @@ public class PegionFragment extends BaseFragment {
 
         // Every button below is created in code, so each call appends to the inflated layouts; the
         // same view must not be filled twice.
-        if (application.user.status == 1) {
+        if (application.user.status == Constants.STATUS_BEFORE) {
             // Looks up one fixed top-level advice category by string id; querySingle gives null
             // when it is absent, and then nothing is shown for this status.
             final CategoryItemTable ci = SQLite
@@ -166,7 +167,7 @@ public class PegionFragment extends BaseFragment {
 
 
             }
-        } else if (application.user.status == 2) {
+        } else if (application.user.status == Constants.STATUS_PREGNANT) {
             Calendar cal = Calendar.getInstance();
             // Calendar months are zero-based, hence month - 1; the time of day stays the current
             // one, so the difference is close to whole days.
@@ -283,7 +284,7 @@ public class PegionFragment extends BaseFragment {
                 });
                 loProduct.addView(btnProduct);
             }
-        } else if (application.user.status == 3) {
+        } else if (application.user.status == Constants.STATUS_AFTER) {
             Calendar cal = Calendar.getInstance();
             cal.set(application.user.year, application.user.month - 1, application.user.day);
             long ms = Calendar.getInstance().getTimeInMillis() - cal.getTimeInMillis();

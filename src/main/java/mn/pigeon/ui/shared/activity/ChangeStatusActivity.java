@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import mn.pigeon.R;
+import mn.pigeon.shared.Constants;
 import mn.pigeon.shared.PegionApplication;
 
 /**
@@ -44,7 +45,7 @@ public class ChangeStatusActivity extends BaseActivity implements View.OnClickLi
         // Separate ifs, but at most one matches because v is a single view.
         if(v == btnBeforePregnant) {
             // status 1: before pregnancy
-            application.user.status = 1;
+            application.user.status = Constants.STATUS_BEFORE;
             // Save before finish so MainActivity reads the stored status on return.
             application.user.save();
 
@@ -141,7 +142,7 @@ public class ChangeStatusActivity extends BaseActivity implements View.OnClickLi
 
     private void setPregnant(String date) {
         // status 2: pregnant
-        application.user.status = 2;
+        application.user.status = Constants.STATUS_PREGNANT;
         application.user.statusDate = date;
         application.user.save();
 
@@ -153,7 +154,7 @@ public class ChangeStatusActivity extends BaseActivity implements View.OnClickLi
     private void setAfterPregnant(String date) {
 
         // status 3: after pregnancy
-        application.user.status = 3;
+        application.user.status = Constants.STATUS_AFTER;
         application.user.statusDate = date;
         application.user.save();
 

@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import mn.pigeon.R;
+import mn.pigeon.shared.Constants;
 import mn.pigeon.shared.PegionApplication;
 import mn.pigeon.ui.advice.AdviceFragment;
 import mn.pigeon.ui.mothers.MothersFragment;
@@ -67,7 +68,8 @@ public class MainActivity extends BaseActivity {
         if (application != null) {
             if (application.user != null) {
                 // ask for the status when none of the known ones (1, 2, 3) is set
-                if(application.user.status != 1 && application.user.status != 2 && application.user.status != 3) {
+                if(application.user.status != Constants.STATUS_BEFORE && application.user.status != Constants.STATUS_PREGNANT
+                        && application.user.status != Constants.STATUS_AFTER) {
                     Intent intent = new Intent(this, ChangeStatusActivity.class);
                     startActivityForResult(intent, MainActivity.CHANGE_CODE);
 
