@@ -55,10 +55,10 @@ public class ChangeStatusActivity extends BaseActivity implements View.OnClickLi
 
         }
         if(v == btnPregnant) {
-            showDptDatePickerDialog();
+            showPregnancyDatePickerDialog();
         }
         if(v == btnAfterPregnant) {
-            showRtDatePickerDialog();
+            showBirthDatePickerDialog();
         }
 
     }
@@ -67,76 +67,76 @@ public class ChangeStatusActivity extends BaseActivity implements View.OnClickLi
      * Starting values for the two pickers. Each listener overwrites its own set with the chosen
      * date.
      */
-    private int dptDateYear = 2016, dptDateMonth = 5, dptDateDay = 1,
-            rtDateYear = 2016, rtDateMonth = 5, rtDateDay = 1;
+    private int pregnancyDateYear = 2016, pregnancyDateMonth = 5, pregnancyDateDay = 1,
+            birthDateYear = 2016, birthDateMonth = 5, birthDateDay = 1;
 
-    private DatePickerDialog.OnDateSetListener dptDatePickerListener = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener pregnancyDatePickerListener = new DatePickerDialog.OnDateSetListener() {
         public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-            dptDateYear = year;
-            dptDateMonth = monthOfYear;
-            dptDateDay = dayOfMonth;
+            pregnancyDateYear = year;
+            pregnancyDateMonth = monthOfYear;
+            pregnancyDateDay = dayOfMonth;
 
             // monthOfYear comes in zero-based, but the stored and shown month is one-based. For
             // example, 2 becomes 3 and is shown as "03".
-            dptDateMonth = dptDateMonth + 1;
-            String month = String.valueOf(dptDateMonth);
+            pregnancyDateMonth = pregnancyDateMonth + 1;
+            String month = String.valueOf(pregnancyDateMonth);
             // Zero-pad month and day. For example, 2016, 3, 7 gives "2016.03.07".
-            if (dptDateMonth < 10) {
+            if (pregnancyDateMonth < 10) {
                 month = "0" + month;
             }
-            String day = String.valueOf(dptDateDay);
-            if (dptDateDay < 10) {
+            String day = String.valueOf(pregnancyDateDay);
+            if (pregnancyDateDay < 10) {
                 day = "0" + day;
             }
 
             // These fields are only set here. setPregnant saves them along with the status.
-            application.user.year = dptDateYear;
-            application.user.month = dptDateMonth;
-            application.user.day = dptDateDay;
+            application.user.year = pregnancyDateYear;
+            application.user.month = pregnancyDateMonth;
+            application.user.day = pregnancyDateDay;
 
-            setPregnant(dptDateYear + "." + month + "." + day);
+            setPregnant(pregnancyDateYear + "." + month + "." + day);
         }
     };
 
     /**
      * Same steps as the listener above, but for the birth date, ending in status 3.
      */
-    private DatePickerDialog.OnDateSetListener rtDatePickerListener = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener birthDatePickerListener = new DatePickerDialog.OnDateSetListener() {
         public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-            rtDateYear = year;
-            rtDateMonth = monthOfYear;
-            rtDateDay = dayOfMonth;
+            birthDateYear = year;
+            birthDateMonth = monthOfYear;
+            birthDateDay = dayOfMonth;
 
-            rtDateMonth = rtDateMonth + 1;
-            String month = String.valueOf(rtDateMonth);
-            if (rtDateMonth < 10) {
+            birthDateMonth = birthDateMonth + 1;
+            String month = String.valueOf(birthDateMonth);
+            if (birthDateMonth < 10) {
                 month = "0" + month;
             }
-            String day = String.valueOf(rtDateDay);
-            if (rtDateDay < 10) {
+            String day = String.valueOf(birthDateDay);
+            if (birthDateDay < 10) {
                 day = "0" + day;
             }
 
-            application.user.year = rtDateYear;
-            application.user.month = rtDateMonth;
-            application.user.day = rtDateDay;
+            application.user.year = birthDateYear;
+            application.user.month = birthDateMonth;
+            application.user.day = birthDateDay;
 
-            setAfterPregnant(rtDateYear + "." + month + "." + day);
+            setAfterPregnant(birthDateYear + "." + month + "." + day);
         }
     };
 
 
-    private void showDptDatePickerDialog() {
-        DatePickerDialog dpd = DatePickerDialog.newInstance(dptDatePickerListener, dptDateYear, dptDateMonth, dptDateDay);
+    private void showPregnancyDatePickerDialog() {
+        DatePickerDialog dpd = DatePickerDialog.newInstance(pregnancyDatePickerListener, pregnancyDateYear, pregnancyDateMonth, pregnancyDateDay);
         dpd.setTitle("Та сарын тэмдэг ирэхээ байсан өдрийг оруулна уу");
         // The tag names the dialog fragment inside the fragment manager.
-        dpd.show(getFragmentManager(), "DptDatePickerDialog");
+        dpd.show(getFragmentManager(), "PregnancyDatePickerDialog");
     }
 
-    private void showRtDatePickerDialog() {
-        DatePickerDialog dpd = DatePickerDialog.newInstance(rtDatePickerListener, rtDateYear, rtDateMonth, rtDateDay);
+    private void showBirthDatePickerDialog() {
+        DatePickerDialog dpd = DatePickerDialog.newInstance(birthDatePickerListener, birthDateYear, birthDateMonth, birthDateDay);
         dpd.setTitle("Та хүүхэд төрсөн өдрөө оруулна уу");
-        dpd.show(getFragmentManager(), "RtDatePickerDialog");
+        dpd.show(getFragmentManager(), "BirthDatePickerDialog");
     }
 
 

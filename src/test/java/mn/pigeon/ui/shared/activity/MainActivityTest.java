@@ -87,7 +87,7 @@ public class MainActivityTest {
         date.add(Calendar.DAY_OF_YEAR, -daysAgo);
         if (button != R.id.btn_before_pregnant) {
             DatePickerDialog picker = (DatePickerDialog) change.getFragmentManager().findFragmentByTag(
-                    button == R.id.btn_pregnant ? "DptDatePickerDialog" : "RtDatePickerDialog");
+                    button == R.id.btn_pregnant ? "PregnancyDatePickerDialog" : "BirthDatePickerDialog");
             picker.onDayOfMonthSelected(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                     date.get(Calendar.DAY_OF_MONTH));
             picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
