@@ -49,12 +49,12 @@ public class AdviceCategoryAdapter extends RecyclerView.Adapter<AdviceCategoryAd
     // Complex data items may need more than one view per item, and
     // you provide access to all the views for a data item in a view holder
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView tvProduct;
-        public ImageView imgProduct;
+        public TextView tvAdvice;
+        public ImageView imgAdvice;
         public ViewHolder(View v) {
             super(v);
-            tvProduct = (TextView)v.findViewById(R.id.tv_advice);
-            imgProduct = (ImageView) v.findViewById(R.id.img_advice);
+            tvAdvice = (TextView)v.findViewById(R.id.tv_advice);
+            imgAdvice = (ImageView) v.findViewById(R.id.img_advice);
         }
     }
 
@@ -78,10 +78,10 @@ public class AdviceCategoryAdapter extends RecyclerView.Adapter<AdviceCategoryAd
         AdviceItemTable item = itemList.get(position);
         // garchig holds HTML. Converting it to a String drops the styling and keeps only the text
         // with entities decoded.
-        holder.tvProduct.setText(Html.fromHtml(item.garchig).toString());
+        holder.tvAdvice.setText(Html.fromHtml(item.garchig).toString());
 
         // into() on a recycled ImageView replaces the request that the view held before.
-        Glide.with(context).load(item.zurag).into(holder.imgProduct);
+        Glide.with(context).load(item.zurag).into(holder.imgAdvice);
     }
 
     // Return the size of your dataset (invoked by the layout manager)

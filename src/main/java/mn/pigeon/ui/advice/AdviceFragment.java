@@ -75,7 +75,7 @@ public class AdviceFragment extends BaseFragment {
         inflater = (LayoutInflater) getActivity().getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        getProductCategory();
+        getAdviceCategory();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AdviceFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    private void getProductCategory() {
+    private void getAdviceCategory() {
         // A synchronous database read. An empty result leaves the container with no rows.
         parentList = SQLite.select().from(CategoryItemTable.class).where(CategoryItemTable_Table.parent.eq("0")).and(CategoryItemTable_Table.type.eq("advice")).queryList();
         for (int index = 0, size = parentList.size(); index < size; index++) {

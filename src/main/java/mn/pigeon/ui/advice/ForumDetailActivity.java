@@ -82,10 +82,9 @@ public class ForumDetailActivity extends BaseActivity {
         Call<ForumOneRecord> callSync = restApi.getForumOne(application.lastUpdated.contents.forum_one_record_url + item.id);
 
         try {
-            Call<ForumOneRecord> getProductCategory = callSync;
             // execute() blocks until the response arrives. A network failure only gets logged,
             // and an error answer has no body; either leaves the answers area empty.
-            ForumOneRecord result = getProductCategory.execute().body();
+            ForumOneRecord result = callSync.execute().body();
             if (result == null) return;
             for (ForumCategoryItem fci : result.commentsArray) {
                 addItemToRow(fci);

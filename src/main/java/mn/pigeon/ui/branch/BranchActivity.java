@@ -39,7 +39,7 @@ import mn.pigeon.ui.shared.activity.MapBaseActivity;
  */
 public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarkerClickListener {
 
-    private ExpandableListView passengerListView;
+    private ExpandableListView branchListView;
     private TextView tvChange;
 
     private List<DistrictTable> listGroup = new ArrayList<>();
@@ -74,7 +74,7 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
 
         mapFragment = (SupportMapFragment)getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        passengerListView = (ExpandableListView) findViewById(R.id.elv_passenger);
+        branchListView = (ExpandableListView) findViewById(R.id.elv_passenger);
 
         // get data from database
         List<DistrictTable> dts = SQLite.select().from(DistrictTable.class).queryList();
@@ -91,15 +91,15 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
             }
         }
 
-        PassengerAdapter adapter = new PassengerAdapter(listGroup, listChild);
-        passengerListView.setAdapter(adapter);
+        BranchAdapter adapter = new BranchAdapter(listGroup, listChild);
+        branchListView.setAdapter(adapter);
 
         // set expand list
         for(int i=0; i < adapter.getGroupCount(); i++) {
-            passengerListView.expandGroup(i);
+            branchListView.expandGroup(i);
         }
 
-        passengerListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+        branchListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 // Consuming group clicks stops the user from collapsing a district.
@@ -107,7 +107,7 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
             }
         });
 
-        passengerListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        branchListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 BranchTable bt = listChild.get(listGroup.get(groupPosition)).get(childPosition);
@@ -129,12 +129,12 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
             public void onClick(View v) {
                 // The label names the view the next tap switches to, so it reads "list" while the
                 // list is hidden.
-                if(passengerListView.isShown()) {
-                    passengerListView.setVisibility(View.GONE);
+                if(branchListView.isShown()) {
+                    branchListView.setVisibility(View.GONE);
                     tvChange.setText(getString(R.string.list));
 
                 } else {
-                    passengerListView.setVisibility(View.VISIBLE);
+                    branchListView.setVisibility(View.VISIBLE);
                     tvChange.setText(getString(R.string.map));
                 }
             }
@@ -214,12 +214,12 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
      * Works directly on the activity's collections, not copies. Positions map to listGroup, and
      * children come from listChild.
      */
-    public class PassengerAdapter extends BaseExpandableListAdapter {
+    public class BranchAdapter extends BaseExpandableListAdapter {
 
         private List<DistrictTable> listGroup;
         private HashMap<DistrictTable, List<BranchTable>> listChild;
 
-        public PassengerAdapter(List<DistrictTable> listGroup, HashMap<DistrictTable, List<BranchTable>> listChild){
+        public BranchAdapter(List<DistrictTable> listGroup, HashMap<DistrictTable, List<BranchTable>> listChild){
             this.listGroup = listGroup;
             this.listChild = listChild;
         }
@@ -293,7 +293,7 @@ public class BranchActivity extends MapBaseActivity implements GoogleMap.OnMarke
             TextView tvTitle = (TextView)view.findViewById(R.id.tv_title);
             TextView tvDetail = (TextView)view.findViewById(R.id.tv_detail);
 
-            //current data avna
+            // the branch shown in this row
             BranchTable item = (BranchTable) getChild(groupPosition, childPosition);
 
             tvTitle.setText(item.name);

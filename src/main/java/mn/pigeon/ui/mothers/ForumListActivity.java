@@ -71,16 +71,16 @@ public class ForumListActivity extends BaseActivity {
 
             // The request URL is the configured forum_one_category_url with the category id
             // appended.
-            Call<ForumOneCategory> getProductCategory = restApi.getForum(application.lastUpdated.contents.forum_one_category_url + id);
+            Call<ForumOneCategory> forumCall = restApi.getForum(application.lastUpdated.contents.forum_one_category_url + id);
 
             try {
                 // execute() blocks until the response arrives. The adapter and click handling are
                 // attached only after that.
-                final ForumOneCategory productResult = getProductCategory.execute().body();
+                final ForumOneCategory forumResult = forumCall.execute().body();
                 // An error answer has no body and, like a network error, leaves no adapter.
-                if (productResult == null) return;
+                if (forumResult == null) return;
 
-                mAdapter = new ForumAdapter(productResult.forumArray, this);
+                mAdapter = new ForumAdapter(forumResult.forumArray, this);
                 mRecyclerView.setAdapter(mAdapter);
 
                 mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
@@ -94,7 +94,7 @@ public class ForumListActivity extends BaseActivity {
                         Intent intent = new Intent(ForumListActivity.this, ForumDetailActivity.class);
                         // The entry object itself travels as an extra, so ForumCategoryItem has to
                         // remain Serializable or Parcelable.
-                        intent.putExtra("forum", productResult.forumArray.get(position));
+                        intent.putExtra("forum", forumResult.forumArray.get(position));
                         intent.putExtra("color", layer[index]);
                         startActivity(intent);
                     }

@@ -86,10 +86,10 @@ public class MothersFragment extends BaseFragment {
             }
         });
 
-        getProductCategory();
+        getForumCategory();
     }
 
-    private void getProductCategory() {
+    private void getForumCategory() {
 
         // A parent of "0" marks a top-level category. Only type "forum" is included, so other
         // category types stored in the same table are skipped.

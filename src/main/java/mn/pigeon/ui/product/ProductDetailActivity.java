@@ -22,6 +22,7 @@ import mn.pigeon.model.database.CartTable;
 import mn.pigeon.model.database.DetailItemTable;
 import mn.pigeon.model.database.DetailItemTable_Table;
 import mn.pigeon.model.database.FaqItemTable;
+import mn.pigeon.model.database.FaqItemTable_Table;
 import mn.pigeon.model.database.ImageItemTable;
 import mn.pigeon.model.database.ImageItemTable_Table;
 import mn.pigeon.model.database.ProductItemTable;
@@ -113,7 +114,7 @@ public class ProductDetailActivity extends BaseActivity {
         }
         List<FaqItemTable> fit = SQLite.select()
                 .from(FaqItemTable.class)
-                .where(DetailItemTable_Table.parentId.eq(item.generatedId))
+                .where(FaqItemTable_Table.parentId.eq(item.generatedId))
                 .queryList();
         for (FaqItemTable fi : fit) {
             TextView textView;

@@ -177,20 +177,20 @@ public class SplashActivity extends BaseActivity {
                         }
                         if(pi.faq != null){
                             for (ProductItemFaqItem fi: pi.faq){
-                                FaqItemTable iit = new FaqItemTable();
-                                iit.parentId = pit.generatedId;
-                                iit.answer = fi.answer;
-                                iit.question = fi.question;
-                                iit.save();
+                                FaqItemTable fit = new FaqItemTable();
+                                fit.parentId = pit.generatedId;
+                                fit.answer = fi.answer;
+                                fit.question = fi.question;
+                                fit.save();
                             }
                         }
                         if(pi.detail != null){
                             for (ProductItemDetailItem di: pi.detail){
-                                DetailItemTable iit = new DetailItemTable();
-                                iit.parentId = pit.generatedId;
-                                iit.name = di.name;
-                                iit.value = di.value;
-                                iit.save();
+                                DetailItemTable dit = new DetailItemTable();
+                                dit.parentId = pit.generatedId;
+                                dit.name = di.name;
+                                dit.value = di.value;
+                                dit.save();
                             }
                         }
                     }
@@ -219,10 +219,10 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Advice> call, Response<Advice> response) {
                 if (response.body() == null) return;
-                List<AdviceItem> productItems = response.body().recordArray;
-                if(productItems != null){
+                List<AdviceItem> adviceItems = response.body().recordArray;
+                if(adviceItems != null){
                     SQLite.delete(AdviceItemTable.class);
-                    for (AdviceItem pi:productItems){
+                    for (AdviceItem pi:adviceItems){
                         AdviceItemTable ait = new AdviceItemTable();
                         ait.age = pi.age;
                         ait.category = pi.category;
