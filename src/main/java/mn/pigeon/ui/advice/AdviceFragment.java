@@ -145,7 +145,7 @@ public class AdviceFragment extends BaseFragment {
         loChild.addView(btn);
         // Looks the category up again by ci.id. The product grid gets the top-level category's id,
         // not a sub-category's.
-        final CategoryItemTable cit = (CategoryItemTable) SQLite.select().from(CategoryItemTable.class).where(CategoryItemTable_Table.id.eq(ci.id)).and(CategoryItemTable_Table.type.eq("advice")).querySingle();
+        final CategoryItemTable cit = SQLite.select().from(CategoryItemTable.class).where(CategoryItemTable_Table.id.eq(ci.id)).and(CategoryItemTable_Table.type.eq("advice")).querySingle();
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

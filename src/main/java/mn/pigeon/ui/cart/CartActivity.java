@@ -203,7 +203,7 @@ public class CartActivity extends BaseActivity {
             // price is stored as text and must parse as an integer. For example, "1500" with count
             // 3 gives a row total of 4500.
             int totalPrice = Integer.parseInt(productItem.price) * item.count;
-            holder.tvTotalPrice.setText(getString(R.string.cart_total) + ": " + String.valueOf(totalPrice));
+            holder.tvTotalPrice.setText(getString(R.string.cart_total) + ": " + totalPrice);
 
             tvPayPrice.setText(getString(R.string.cart_pay) + payPrice);
 
@@ -271,7 +271,7 @@ public class CartActivity extends BaseActivity {
                     if(item.count > 1) {
                         item.count--;
                         item.save();
-                        tvCount.setText(String.valueOf(item.count + getString(R.string.cart_count)));
+                        tvCount.setText(item.count + getString(R.string.cart_count));
 
                         ProductItemTable productItem = SQLite.select().from(ProductItemTable.class)
                                 .where(ProductItemTable_Table.id.eq(item.productId)).querySingle();

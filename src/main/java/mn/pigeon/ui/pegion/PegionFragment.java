@@ -209,7 +209,6 @@ public class PegionFragment extends BaseFragment {
                     // Bounds are inclusive and the first matching row in query order wins.
                     if (week >= startWeek && week <= endWeek) {
                         currentAgeTable = at;
-                        AgeTable nextTable = a + 1 < size ? ageTables.get(a + 1) : null;
                         break;
                     }
                 }

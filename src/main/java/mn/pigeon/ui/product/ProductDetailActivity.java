@@ -79,8 +79,7 @@ public class ProductDetailActivity extends BaseActivity {
         // One wrap-content ImageView per stored image, added in query order. With no rows the
         // image strip stays empty.
         for (ImageItemTable img : iit) {
-            ImageView imageView;
-            imageView = new ImageView(this);
+            ImageView imageView = new ImageView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -100,8 +99,7 @@ public class ProductDetailActivity extends BaseActivity {
                 .where(DetailItemTable_Table.parentId.eq(item.generatedId))
                 .queryList();
         for (DetailItemTable di : dit) {
-            TextView textView;
-            textView = new TextView(this);
+            TextView textView = new TextView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -117,8 +115,7 @@ public class ProductDetailActivity extends BaseActivity {
                 .where(FaqItemTable_Table.parentId.eq(item.generatedId))
                 .queryList();
         for (FaqItemTable fi : fit) {
-            TextView textView;
-            textView = new TextView(this);
+            TextView textView = new TextView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT

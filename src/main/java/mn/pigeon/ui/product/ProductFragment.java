@@ -247,9 +247,8 @@ public class ProductFragment extends BaseFragment {
                 .into(imgLayer);
 
         loItem.setLayoutParams(params);
-        final List<CategoryItemTable> childList;
         // Runs one query per top-level tile to find the categories whose parent is this one.
-        childList = SQLite.select().from(CategoryItemTable.class).where(CategoryItemTable_Table.parent.eq(ci.id)).and(CategoryItemTable_Table.type.eq("product")).queryList();
+        final List<CategoryItemTable> childList = SQLite.select().from(CategoryItemTable.class).where(CategoryItemTable_Table.parent.eq(ci.id)).and(CategoryItemTable_Table.type.eq("product")).queryList();
         for (final CategoryItemTable cit : childList) {
             Button btn = new Button(getActivity());
             btn.setText(cit.name);

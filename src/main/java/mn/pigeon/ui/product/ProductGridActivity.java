@@ -65,9 +65,7 @@ public class ProductGridActivity extends BaseActivity {
             String[] idArray = ids.split(",");
             List<ProductItemTable> list = new ArrayList<>();
             for (String id: idArray) {
-                List<ProductItemTable> itemList;
-                itemList = SQLite.select().from(ProductItemTable.class).where(ProductItemTable_Table.category.eq(id)).queryList();
-                list.addAll(itemList);
+                list.addAll(SQLite.select().from(ProductItemTable.class).where(ProductItemTable_Table.category.eq(id)).queryList());
             }
 
             mAdapter = new ProductAdapter(list, this);

@@ -150,7 +150,6 @@ public class LoginActivity extends BaseActivity {
         userTable.userforumpost = user.userforumpost;
         userTable.userbooking = user.userbooking;
         userTable.usertest = user.usertest;
-        userTable.userblog = user.userblog;
 
         // loadStoredUser checks this flag on the next start to skip the login screen.
         userTable.isLogged = true;
